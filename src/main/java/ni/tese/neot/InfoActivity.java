@@ -43,20 +43,20 @@ public class InfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adHelper = new AdConfigManager(InfoActivity.this);
-        adHelper.setupWindow();
+        adHelper.init();
         setContentView(R.layout.gecosuren);
         // Must follow setContentView so the bound ids resolve in the inflated layout.
         ButterKnife.bind(this);
 
-        adHelper.initialize();
-        adHelper.startLoading(loadingView);
+        adHelper.prepare();
+        adHelper.showLoading(loadingView);
 
         adHelper.loadSettings(new AdConfigManager.Callback() {
             @Override
             public void onComplete(final Settings result, Context context) {
                 settings = result;
                 // Consent is checked as soon as settings arrive, since no image has to load first.
-                adHelper.checkConsentGDBR(settings, new AdConfigManager.CallbackGDBR() {
+                adHelper.checkConsent(settings, new AdConfigManager.CallbackConsent() {
                     @Override
                     public void onComplete(boolean consented) {
                         if (consented) {
@@ -72,7 +72,7 @@ public class InfoActivity extends AppCompatActivity {
                         }
                         // Ads are set up before the content is revealed. The returned interstitial
                         // replaces the stored one.
-                        interstitialAd = adHelper.setupAds(result, adRequest, interstitialAd, adContainer);
+                        interstitialAd = adHelper.loadInterstitial(result, adRequest, interstitialAd, adContainer);
                         showContent();
                     }
                 });

@@ -50,13 +50,13 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adHelper = new AdConfigManager(MainActivity.this);
-        adHelper.setupWindow();
+        adHelper.init();
         // Must precede ButterKnife.bind, which looks the bound ids up in the inflated layout.
         setContentView(R.layout.yoegleyheys);
         ButterKnife.bind(this);
 
-        adHelper.initialize();
-        adHelper.startLoading(loadingView);
+        adHelper.prepare();
+        adHelper.showLoading(loadingView);
 
         adHelper.loadSettings(new AdConfigManager.Callback() {
             @Override
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
                 Picasso.with(getApplicationContext()).load(settings.getImages().getMain()).into(mainImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
-                        adHelper.checkConsentGDBR(settings, new AdConfigManager.CallbackGDBR() {
+                        adHelper.checkConsent(settings, new AdConfigManager.CallbackConsent() {
                             @Override
                             public void onComplete(boolean consented) {
                                 if (consented) {
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                                 // The stored interstitialAd is passed in and the returned one
                                 // replaces it.
-                                interstitialAd = adHelper.setupAds(result, adRequest, interstitialAd, adContainer);
+                                interstitialAd = adHelper.loadInterstitial(result, adRequest, interstitialAd, adContainer);
                                 showContent();
                             }
                         });

@@ -24,7 +24,7 @@ import io.quamedor.fabloading.LoadingView;
  * Shows a slider of screenshots from settings. It also offers sharing and a button that opens
  * DescriptionActivity.
  */
-public class ScreenshotsActivity extends AppCompatActivity {
+public class SliderActivity extends AppCompatActivity {
 
     private AdRequest adRequest;
     private InterstitialAd interstitialAd;
@@ -52,11 +52,11 @@ public class ScreenshotsActivity extends AppCompatActivity {
         configManager.loadSettings(new AdConfigManager.Callback() {
             @Override
             public void onComplete(Settings settings, Context context) {
-                ScreenshotsActivity.this.settings = settings;
+                SliderActivity.this.settings = settings;
                 // The slider is filled before the consent check but stays invisible until
                 // showContent runs.
                 setupSlider();
-                configManager.checkConsent(ScreenshotsActivity.this.settings, new AdConfigManager.CallbackConsent() {
+                configManager.checkConsent(SliderActivity.this.settings, new AdConfigManager.CallbackConsent() {
                     @Override
                     public void onComplete(boolean isRequestLocationInEeaOrUnknown) {
                         // The flag picks between a plain request and one whose extras set npa to
