@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * The jobs of shared/JOBS.md, through the screens as the app joins them, on the shipped settings.
@@ -50,9 +51,8 @@ public class ScreensTest {
     }
 
     // Picasso hands its result over after a delay, and Robolectric's clock moves only when asked.
-    static void waitForContent(Activity activity) {
-        View content = activity.findViewById(R.id.yiebyans);
-        for (int i = 0; i < 300 && content.getVisibility() != View.VISIBLE; i++) {
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
@@ -60,6 +60,11 @@ public class ScreensTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    static void waitForContent(Activity activity) {
+        View content = activity.findViewById(R.id.yiebyans);
+        waitUntil(() -> content.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, content.getVisibility());
     }
 
@@ -236,9 +241,7 @@ public class ScreensTest {
     @Test
     public void bonusScreenShowsTheBonusImageAndViewsTheBonusLink() {
         BonusActivity activity = Robolectric.setupActivity(BonusActivity.class);
-        for (int i = 0; i < 300 && activity.image.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        waitUntil(() -> activity.image.getDrawable() != null);
         assertNotNull(activity.image.getDrawable());
 
         click(activity, R.id.puojay);
