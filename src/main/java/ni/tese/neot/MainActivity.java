@@ -62,8 +62,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onComplete(final Settings result, Context context) {
                 settings = result;
-                // The consent check, ad setup and showContent run only from onSuccess, so they
-                // wait for the main image.
+                // The consent check, ad setup and showContent run from onSuccess, so they wait
+                // until the main image has loaded or failed to.
                 Picasso.with(getApplicationContext()).load(settings.getImages().getMain()).into(mainImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onError() {
-
+                        onSuccess();
                     }
                 });
             }

@@ -29,7 +29,7 @@ import io.quamedor.fabloading.LoadingView;
 
 /**
  * Shows the main image and a description, shares a store link, and offers a bonus dialog. Content
- * appears only after the main image has loaded.
+ * appears only after the main image has loaded or failed to.
  */
 public class ShareActivity extends AppCompatActivity {
 
@@ -61,8 +61,8 @@ public class ShareActivity extends AppCompatActivity {
             @Override
             public void onComplete(Settings settings, Context context) {
                 ShareActivity.this.settings = settings;
-                // The consent check and ad loading start only in onSuccess. The error branch is
-                // empty, so after a failed load the loading view stays and content is never shown.
+                // The consent check and ad loading start in onSuccess, which the error branch
+                // also runs, so content is shown without the image after a failed load.
                 Picasso.with(getApplicationContext()).load(settings.getImages().getMain()).into(image, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
@@ -89,7 +89,7 @@ public class ShareActivity extends AppCompatActivity {
 
                     @Override
                     public void onError() {
-
+                        onSuccess();
                     }
                 });
             }

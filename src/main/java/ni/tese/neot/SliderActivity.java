@@ -121,6 +121,12 @@ public class SliderActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        slider.stopAutoCycle();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // super.onBackPressed runs first, then the interstitial is requested.

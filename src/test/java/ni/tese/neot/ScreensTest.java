@@ -21,6 +21,8 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -107,6 +111,25 @@ public class ScreensTest {
         // Robolectric runs an endless animator to the end of one repeat; a paused one stops short.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(activity.loadingView.getRotation() < 360f);
+    }
+
+    @Test
+    public void mainAndShareShowTheirContentWhenTheMainImageFails() {
+        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).addRequestHandler(new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request data) {
+                return true;
+            }
+
+            @Override
+            public Result load(Request request, int networkPolicy) throws IOException {
+                throw new IOException("no image");
+            }
+        }).build());
+        for (Class<? extends Activity> screen : Arrays.asList(MainActivity.class, ShareActivity.class)) {
+            Activity activity = start(screen);
+            assertEquals(View.GONE, activity.findViewById(R.id.woiyey).getVisibility());
+        }
     }
 
     @Test
