@@ -34,11 +34,11 @@ public class DescriptionActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing or the view has another type. The quoted name
         // only labels the error message.
-        target.image = Utils.findRequiredViewAsType(source, R.id.yeibrovlerhey, "field 'fuobor'", ImageView.class);
-        target.description = Utils.findRequiredViewAsType(source, R.id.doyumbi, "field 'caodasoc'", TextView.class);
-        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.yiebyans, "field 'yeyom'", LinearLayout.class);
-        target.adContainer = Utils.findRequiredViewAsType(source, R.id.mousoyevum, "field 'teeydos'", LinearLayout.class);
-        target.loadingView = Utils.findRequiredViewAsType(source, R.id.woiyey, "field 'yaeb'", LoadingView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.yeibrovlerhey, "field 'image'", ImageView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.doyumbi, "field 'description'", TextView.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.yiebyans, "field 'contentLayout'", LinearLayout.class);
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.mousoyevum, "field 'adContainer'", LinearLayout.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.woiyey, "field 'loadingView'", LoadingView.class);
         view = Utils.findRequiredView(source, R.id.sainey, "method 'onViewClicked'");
         infoButton = view;
         // The debouncing listener ignores further clicks until the current one has been handled.

@@ -31,12 +31,12 @@ public class InfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.doyumbi, "field 'caodasoc'", TextView.class);
-    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.yiebyans, "field 'yeyom'", LinearLayout.class);
-    target.adContainer = Utils.findRequiredViewAsType(source, R.id.mousoyevum, "field 'teeydos'", LinearLayout.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.doyumbi, "field 'descriptionText'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.yiebyans, "field 'contentLayout'", LinearLayout.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.mousoyevum, "field 'adContainer'", LinearLayout.class);
     // A missing or wrongly typed view throws at bind time. The quoted text only labels the member
     // in that message.
-    target.loadingView = Utils.findRequiredViewAsType(source, R.id.woiyey, "field 'yaeb'", LoadingView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.woiyey, "field 'loadingView'", LoadingView.class);
     view = Utils.findRequiredView(source, R.id.sainey, "method 'onViewClicked'");
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,11 +37,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mainImage = Utils.findRequiredViewAsType(source, R.id.yeibrovlerhey, "field 'fuobor'", ImageView.class);
-    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.doyumbi, "field 'caodasoc'", TextView.class);
-    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.yiebyans, "field 'yeyom'", LinearLayout.class);
-    target.adContainer = Utils.findRequiredViewAsType(source, R.id.mousoyevum, "field 'teeydos'", LinearLayout.class);
-    target.loadingView = Utils.findRequiredViewAsType(source, R.id.woiyey, "field 'yaeb'", LoadingView.class);
+    target.mainImage = Utils.findRequiredViewAsType(source, R.id.yeibrovlerhey, "field 'mainImage'", ImageView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.doyumbi, "field 'descriptionText'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.yiebyans, "field 'contentLayout'", LinearLayout.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.mousoyevum, "field 'adContainer'", LinearLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.woiyey, "field 'loadingView'", LoadingView.class);
     view = Utils.findRequiredView(source, R.id.yootyeyactat, "method 'onViewClicked'");
     shareView = view;
     // DebouncingOnClickListener drops clicks on any debounced view until its posted reset runs, so

@@ -36,10 +36,10 @@ public class SliderActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the layout lacks the id or the view has another type. The quoted text
     // only labels the member in that error.
-    target.slider = Utils.findRequiredViewAsType(source, R.id.nooy, "field 'lyyosyapah'", SliderLayout.class);
-    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.yiebyans, "field 'yeyom'", LinearLayout.class);
-    target.adContainer = Utils.findRequiredViewAsType(source, R.id.mousoyevum, "field 'teeydos'", LinearLayout.class);
-    target.loadingView = Utils.findRequiredViewAsType(source, R.id.woiyey, "field 'yaeb'", LoadingView.class);
+    target.slider = Utils.findRequiredViewAsType(source, R.id.nooy, "field 'slider'", SliderLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.yiebyans, "field 'contentLayout'", LinearLayout.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.mousoyevum, "field 'adContainer'", LinearLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.woiyey, "field 'loadingView'", LoadingView.class);
     view = Utils.findRequiredView(source, R.id.yootyeyactat, "method 'onViewClicked'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
