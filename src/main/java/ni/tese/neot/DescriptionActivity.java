@@ -60,10 +60,10 @@ public class DescriptionActivity extends AppCompatActivity {
                 DescriptionActivity.this.settings = settings;
                 configManager.checkConsent(DescriptionActivity.this.settings, new AdConfigManager.CallbackConsent() {
                     @Override
-                    public void onComplete(boolean isRequestLocationInEeaOrUnknown) {
+                    public void onComplete(boolean consented) {
                         // The flag picks between a plain request and one whose extras set npa to
                         // "1".
-                        if (isRequestLocationInEeaOrUnknown) adRequest = new AdRequest.Builder().build();
+                        if (consented) adRequest = new AdRequest.Builder().build();
                         else {
                             // Request non-personalized ads
                             Bundle extras = new Bundle();

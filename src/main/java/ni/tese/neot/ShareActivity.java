@@ -68,10 +68,10 @@ public class ShareActivity extends AppCompatActivity {
                     public void onSuccess() {
                         configManager.checkConsent(ShareActivity.this.settings, new AdConfigManager.CallbackConsent() {
                             @Override
-                            public void onComplete(boolean isRequestLocationInEeaOrUnknown) {
+                            public void onComplete(boolean consented) {
                                 // The flag picks between a plain request and one whose extras set
                                 // npa to "1".
-                                if (isRequestLocationInEeaOrUnknown)
+                                if (consented)
                                     adRequest = new AdRequest.Builder().build();
                                 else {
                                     // Request non-personalized ads

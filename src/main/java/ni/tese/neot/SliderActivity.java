@@ -58,10 +58,10 @@ public class SliderActivity extends AppCompatActivity {
                 setupSlider();
                 configManager.checkConsent(SliderActivity.this.settings, new AdConfigManager.CallbackConsent() {
                     @Override
-                    public void onComplete(boolean isRequestLocationInEeaOrUnknown) {
+                    public void onComplete(boolean consented) {
                         // The flag picks between a plain request and one whose extras set npa to
                         // "1".
-                        if (isRequestLocationInEeaOrUnknown) adRequest = new AdRequest.Builder().build();
+                        if (consented) adRequest = new AdRequest.Builder().build();
                         else {
                             // Request non-personalized ads
                             Bundle extras = new Bundle();
