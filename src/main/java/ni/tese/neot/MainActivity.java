@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
         // nothing.
         switch (view.getId()) {
             case R.id.yootyeyactat:
-                Intent share = new Intent(android.content.Intent.ACTION_SEND);
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 // For example, package "ni.tese.neot" gives a link ending in "?id=ni.tese.neot".
                 String shareBody = getResources().getString(R.string.app_name) + ": https://play.google.com/store/apps/details?id=" + getPackageName();
